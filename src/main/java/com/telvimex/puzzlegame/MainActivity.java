@@ -400,6 +400,7 @@ public class MainActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(context, FirstActivity.class);
+                            context.startActivity(intent);
                         }
                     })
                     .show();
