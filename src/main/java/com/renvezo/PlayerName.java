@@ -61,9 +61,9 @@ public class PlayerName extends AppCompatActivity {
             numberOfG= "999";
             number.setText(R.string.default_max_games);
         }
-        // The empty check comes first, and || short-circuits, so parseInt never sees "". Zero or
-        // negative counts become "1", e.g. "0" or "-5".
-        if( numberOfG.equals("") || Integer.parseInt(numberOfG)<=0){
+        // The blank or bare-sign check comes first, and || short-circuits, so parseInt never sees
+        // "" or "-". Those and zero or negative counts become "1", e.g. "0" or "-5".
+        if( numberOfG.matches("[-+]?") || Integer.parseInt(numberOfG)<=0){
             numberOfG= "1";
             number.setText(R.string.default_min_games);
         }

@@ -58,9 +58,9 @@ public class PlayerNameWithComputer extends AppCompatActivity {
             numberOfG = "999";
             number.setText(R.string.default_max_games);
         }
-        // Because of the short-circuit, an empty field is handled without calling parseInt. Values
-        // of 0 or below become "1".
-        if (numberOfG.equals("") || Integer.parseInt(numberOfG) <= 0) {
+        // Because of the short-circuit, an empty field or a bare sign is handled without calling
+        // parseInt. Those and values of 0 or below become "1".
+        if (numberOfG.matches("[-+]?") || Integer.parseInt(numberOfG) <= 0) {
             numberOfG = "1";
             number.setText(R.string.default_min_games);
         }

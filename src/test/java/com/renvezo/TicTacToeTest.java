@@ -87,7 +87,7 @@ public class TicTacToeTest {
         assertEquals("Ann 0 - 0 Bob", text(game, R.id.score));
         assertEquals(2, game.numberOfGames);
         String[][] cases = {{"", "", "", "Player 1|Player 2|1"}, {"A", "B", "12345", "A|B|999"},
-                {"A", "B", "0", "A|B|1"}};
+                {"A", "B", "0", "A|B|1"}, {"A", "B", "-", "A|B|1"}};
         for (String[] c : cases) {
             setup = Robolectric.setupActivity(PlayerName.class);
             assertEquals(c[3], extras(submit(setup, TWO_PLAYERS, c[0], c[1], c[2])));
@@ -104,6 +104,8 @@ public class TicTacToeTest {
         PlayerNameWithComputer setup = Launch.next(start, PlayerNameWithComputer.class);
         assertEquals("Human|null|3", extras(submit(setup, ONE_PLAYER, "", "3")));
         assertEquals("Human|3", text(setup, ONE_PLAYER));
+        setup = Robolectric.setupActivity(PlayerNameWithComputer.class);
+        assertEquals("Ann|null|1", extras(submit(setup, ONE_PLAYER, "Ann", "-")));
         setup.backButton.performClick();
         Launch.next(setup, StartActivity.class);
     }
