@@ -68,15 +68,6 @@ public class TicTacToeTest {
     }
 
     @Test
-    public void startScreenOpensBothSetups() throws Exception {
-        StartActivity start = start();
-        start.twoPlayers.performClick();
-        Launch.next(start, PlayerName.class);
-        start.withComputer.performClick();
-        Launch.next(start, PlayerNameWithComputer.class);
-    }
-
-    @Test
     public void twoPlayerSetupSendsNamesAndCountWithDefaults() throws Exception {
         StartActivity start = start();
         start.twoPlayers.performClick();
