@@ -21,10 +21,10 @@ import com.telvimex.puzzlegame.FirstActivity;
  */
 public class DashBorad extends AppCompatActivity {
 
-    CardView txtChessGame;
-    CardView txtPuzzleGame;
-    CardView txtTictoctoe;
-    CardView txtspachfighter;
+    CardView cardChessGame;
+    CardView cardPuzzleGame;
+    CardView cardTicTacToe;
+    CardView cardSpaceFighter;
 
     /**
      * Double-back exit flag. The first back press sets it, and a runnable clears it again 3000 ms
@@ -41,10 +41,10 @@ public class DashBorad extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_dashboard);
-        txtChessGame = findViewById(R.id.card_chess);
-        txtPuzzleGame = findViewById(R.id.card_puzzle);
-        txtTictoctoe = findViewById(R.id.card_tictoctoe);
-        txtspachfighter = findViewById(R.id.card_Spacefighter);
+        cardChessGame = findViewById(R.id.card_chess);
+        cardPuzzleGame = findViewById(R.id.card_puzzle);
+        cardTicTacToe = findViewById(R.id.card_tictoctoe);
+        cardSpaceFighter = findViewById(R.id.card_Spacefighter);
 
         // The ads SDK is initialized before the banner's request is built and loaded.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
@@ -52,7 +52,7 @@ public class DashBorad extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        txtChessGame.setOnClickListener(new View.OnClickListener() {
+        cardChessGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -62,7 +62,7 @@ public class DashBorad extends AppCompatActivity {
 
         });
 
-        txtPuzzleGame.setOnClickListener(new View.OnClickListener() {
+        cardPuzzleGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -72,7 +72,7 @@ public class DashBorad extends AppCompatActivity {
 
         });
 
-        txtTictoctoe.setOnClickListener(new View.OnClickListener() {
+        cardTicTacToe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -82,7 +82,7 @@ public class DashBorad extends AppCompatActivity {
 
         });
 
-        txtspachfighter.setOnClickListener(new View.OnClickListener() {
+        cardSpaceFighter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -30,23 +30,23 @@ public class DashBoradTest {
     @Test
     public void launcherShowsFourGamesAndTheBanner() {
         DashBorad dash = Launch.dashboard();
-        assertEquals("Chess", name(dash.txtChessGame));
-        assertEquals("Puzzle", name(dash.txtPuzzleGame));
-        assertEquals("Tic Tac Toe", name(dash.txtTictoctoe));
-        assertEquals("Space Fighter", name(dash.txtspachfighter));
+        assertEquals("Chess", name(dash.cardChessGame));
+        assertEquals("Puzzle", name(dash.cardPuzzleGame));
+        assertEquals("Tic Tac Toe", name(dash.cardTicTacToe));
+        assertEquals("Space Fighter", name(dash.cardSpaceFighter));
         assertEquals("Ad", ((TextView) dash.findViewById(R.id.adView)).getText().toString());
     }
 
     @Test
     public void eachCardOpensItsGame() throws Exception {
         DashBorad dash = Launch.dashboard();
-        dash.txtChessGame.performClick();
+        dash.cardChessGame.performClick();
         Launch.next(dash, IntroActivity.class);
-        dash.txtPuzzleGame.performClick();
+        dash.cardPuzzleGame.performClick();
         Launch.next(dash, FirstActivity.class);
-        dash.txtTictoctoe.performClick();
+        dash.cardTicTacToe.performClick();
         Launch.next(dash, StartActivity.class);
-        dash.txtspachfighter.performClick();
+        dash.cardSpaceFighter.performClick();
         Launch.next(dash, FirstActivitySpaceGame.class);
     }
 

@@ -22,7 +22,7 @@ public class TicTacToeTest {
 
     static StartActivity start() throws Exception {
         DashBorad dash = Launch.dashboard();
-        dash.txtTictoctoe.performClick();
+        dash.cardTicTacToe.performClick();
         return Launch.next(dash, StartActivity.class);
     }
 
