@@ -56,8 +56,8 @@ public class DashBorad extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent chesbordIntent = new Intent(getApplicationContext(), IntroActivity.class);
-                startActivity(chesbordIntent);
+                Intent intent = new Intent(getApplicationContext(), IntroActivity.class);
+                startActivity(intent);
             }
 
         });
@@ -66,8 +66,8 @@ public class DashBorad extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent chesbordIntent = new Intent(getApplicationContext(), FirstActivity.class);
-                startActivity(chesbordIntent);
+                Intent intent = new Intent(getApplicationContext(), FirstActivity.class);
+                startActivity(intent);
             }
 
         });
@@ -76,8 +76,8 @@ public class DashBorad extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent chesbordIntent = new Intent(getApplicationContext(), StartActivity.class);
-                startActivity(chesbordIntent);
+                Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+                startActivity(intent);
             }
 
         });
@@ -86,8 +86,8 @@ public class DashBorad extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent chesbordIntent = new Intent(getApplicationContext(), FirstActivitySpaceGame.class);
-                startActivity(chesbordIntent);
+                Intent intent = new Intent(getApplicationContext(), FirstActivitySpaceGame.class);
+                startActivity(intent);
             }
 
         });

@@ -32,8 +32,8 @@ public class PlayerName extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent chesbordIntent = new Intent(getApplicationContext(), StartActivity.class);
-                startActivity(chesbordIntent);
+                Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+                startActivity(intent);
             }
 
         });

@@ -38,8 +38,8 @@ public class PlayerNameWithComputer extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent chesbordIntent = new Intent(getApplicationContext(), StartActivity.class);
-                startActivity(chesbordIntent);
+                Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+                startActivity(intent);
             }
 
         });
