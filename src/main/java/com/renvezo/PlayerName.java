@@ -46,9 +46,9 @@ public class PlayerName extends AppCompatActivity {
 
         // Fills blanks with defaults and clamps the game count. Values travel as String extras
         // keyed "Player 1", "Player 2" and "Number".
-        EditText player1 = (EditText) findViewById(R.id.player1);
-        EditText player2 = (EditText) findViewById(R.id.player2);
-        EditText number = (EditText) findViewById(R.id.numberOfG);
+        EditText player1 = findViewById(R.id.player1);
+        EditText player2 = findViewById(R.id.player2);
+        EditText number = findViewById(R.id.numberOfG);
 
         String player1name = player1.getText().toString();
         String player2name = player2.getText().toString();

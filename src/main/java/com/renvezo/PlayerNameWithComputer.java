@@ -47,8 +47,8 @@ public class PlayerNameWithComputer extends AppCompatActivity {
 
     public void submitName(View view) {
 
-        EditText player1 = (EditText) findViewById(R.id.player1);
-        EditText number = (EditText) findViewById(R.id.numberOfG);
+        EditText player1 = findViewById(R.id.player1);
+        EditText number = findViewById(R.id.numberOfG);
 
         String player1name = player1.getText().toString();
         String numberOfG = number.getText().toString();

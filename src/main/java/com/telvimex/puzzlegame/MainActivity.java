@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private void init(){
         // Sets the column count so the 9 buttons wrap into rows of COLUMNS.
-        mGridView = (GestureDetectGridView) findViewById(R.id.grid);
+        mGridView = findViewById(R.id.grid);
         mGridView.setNumColumns(COLUMNS);
 
         // Fills tileList in solved order: "0", "1", ... "8".
