@@ -4,23 +4,23 @@ package com.telvimex.puzzlegame;
  * Data for one picker row: its label text and the image shown beside it.
  */
 public class LableModel {
-  private String lableTextView;
+  private String lableText;
   /**
    * A drawable resource id, e.g. R.drawable.car.
    */
   private int image;
 
-  public LableModel(String lableTextView, int image) {
-    this.lableTextView = lableTextView;
+  public LableModel(String lableText, int image) {
+    this.lableText = lableText;
     this.image = image;
   }
 
-  public String getLableTextView() {
-    return lableTextView;
+  public String getLableText() {
+    return lableText;
   }
 
-  public void setLableTextView(String lableTextView) {
-    this.lableTextView = lableTextView;
+  public void setLableText(String lableText) {
+    this.lableText = lableText;
   }
 
   public int getImage() {

@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
             // The image set is chosen by exact, case-sensitive match on the label text stored by
             // the list screen. If no label from "Lable 1" to "Lable 10" matches, no button is
             // added and the grid is empty.
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 1")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 1")) {
 
                 // Tile "k" gets slice k+1 of the picture: "0" maps to _01 and "8" maps to _09.
                 if (tileList[i].equals("0")) {
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
                 // button is added once.
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 2")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 2")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.bird_01);
                 } else if (tileList[i].equals("1")) {
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 3")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 3")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.groupanimalsimage_01);
                 } else if (tileList[i].equals("1")) {
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
                 buttons.add(button);
 
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 4")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 4")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.grocery_01);
                 } else if (tileList[i].equals("1")) {
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 5")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 5")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.keyboard_01);
                 } else if (tileList[i].equals("1")) {
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 6")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 6")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.haweli_01);
                 } else if (tileList[i].equals("1")) {
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 7")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 7")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.mathmatics_01);
                 } else if (tileList[i].equals("1")) {
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 8")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 8")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.pyramidimage_01);
                 } else if (tileList[i].equals("1")) {
@@ -323,7 +323,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 9")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 9")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.spacefighter_01);
                 } else if (tileList[i].equals("1")) {
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 buttons.add(button);
             }
-            if(SharedPreferencesHelper.getLableModel().getLableTextView().equals("Lable 10")) {
+            if(SharedPreferencesHelper.getLableModel().getLableText().equals("Lable 10")) {
                 if (tileList[i].equals("0")) {
                     button.setBackgroundResource(R.drawable.modii_01);
                 } else if (tileList[i].equals("1")) {

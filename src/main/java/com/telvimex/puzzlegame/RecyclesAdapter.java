@@ -37,7 +37,7 @@ public class RecyclesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because onCreateViewHolder only ever creates LableHolder.
         LableHolder lableHolder = (LableHolder) holder;
-        lableHolder.quiz_text.setText(items.get(position).getLableTextView());
+        lableHolder.quiz_text.setText(items.get(position).getLableText());
         lableHolder.imageView.setImageResource(items.get(position).getImage());
         lableHolder.setOnClickListener(new OnClickListener() {
             @Override
