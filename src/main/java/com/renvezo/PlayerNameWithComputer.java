@@ -19,7 +19,7 @@ public class PlayerNameWithComputer extends AppCompatActivity {
 
     ImageView backButton;
     private static final int REQUEST_CODE_QUIZ = 1;
-    private InterstitialAd mInterstial;
+    private InterstitialAd mInterstitial;
     private Button submitButton;
     TextView txtLogo;
 

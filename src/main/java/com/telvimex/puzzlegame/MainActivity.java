@@ -108,9 +108,9 @@ public class MainActivity extends AppCompatActivity {
 
                 // Example: a 1080x1700 grid with a 63 px status bar gives cells of 1080/3 = 360
                 // wide and (1700-63)/3 = 545 high. Integer division drops the remainder.
-                int requriedheight = displayHeight-statusbarHeight;
+                int requiredHeight = displayHeight-statusbarHeight;
                 mColumnWidth = displayWidth/COLUMNS;
-                mColumnHeight = requriedheight/COLUMNS;
+                mColumnHeight = requiredHeight/COLUMNS;
 
                 display(getApplicationContext());
             }
