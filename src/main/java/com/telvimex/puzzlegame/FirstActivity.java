@@ -26,7 +26,7 @@ LableModel lableModel;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
         recyclerView = findViewById(R.id.firstRecyclerView);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(FirstActivity.this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(FirstActivity.this);
 
         lableModel = SharedPreferencesHelper.getLableModel();
         // The insertion order here is the display order. Each label is paired with one drawable.
@@ -54,7 +54,7 @@ LableModel lableModel;
         RecyclesAdapter recyclesAdapter = new RecyclesAdapter(this,lableModelList);
 
         recyclerView.setAdapter(recyclesAdapter);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
     }
 
 
